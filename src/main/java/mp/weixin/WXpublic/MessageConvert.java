@@ -79,9 +79,9 @@ public class MessageConvert {
 					
 					le.setFromUserName(fromUserNameStr);
 					le.setToUserName(toUserNameStr);
-					// CreateTime is passed straight to Date(long) with no scaling; non-numeric
-					// text throws NumberFormatException.
-					Date date=new Date(Long.parseLong(createTimeStr));
+					// CreateTime is in seconds, so it is scaled to milliseconds for Date(long);
+					// non-numeric text throws NumberFormatException.
+					Date date=new Date(Long.parseLong(createTimeStr)*1000);
 					le.setCreateTime(date);
 					
 					Element locationX=elt.getChild("Location_X");		//地理位置纬度（31.230036）
@@ -107,7 +107,7 @@ public class MessageConvert {
 					
 					te.setFromUserName(fromUserNameStr);
 					te.setToUserName(toUserNameStr);
-					Date date1=new Date(Long.parseLong(createTimeStr));
+					Date date1=new Date(Long.parseLong(createTimeStr)*1000);
 					te.setCreateTime(date1);
 					
 					Element content=elt.getChild("Content");
@@ -125,7 +125,7 @@ public class MessageConvert {
 					
 					ie.setFromUserName(fromUserNameStr);
 					ie.setToUserName(toUserNameStr);
-					Date date2=new Date(Long.parseLong(createTimeStr));
+					Date date2=new Date(Long.parseLong(createTimeStr)*1000);
 					ie.setCreateTime(date2);
 					
 					Element picUrl=elt.getChild("PicUrl");
@@ -144,7 +144,7 @@ public class MessageConvert {
 					
 					ve.setFromUserName(fromUserNameStr);
 					ve.setToUserName(toUserNameStr);
-					Date date3=new Date(Long.parseLong(createTimeStr));
+					Date date3=new Date(Long.parseLong(createTimeStr)*1000);
 					ve.setCreateTime(date3);
 					
 					Element format=elt.getChild("Format");
@@ -163,7 +163,7 @@ public class MessageConvert {
 					
 					ve1.setFromUserName(fromUserNameStr);
 					ve1.setToUserName(toUserNameStr);
-					Date date4=new Date(Long.parseLong(createTimeStr));
+					Date date4=new Date(Long.parseLong(createTimeStr)*1000);
 					ve1.setCreateTime(date4);
 					
 					Element thumbMediaId=elt.getChild("ThumbMediaId");
@@ -182,7 +182,7 @@ public class MessageConvert {
 					
 					rsve.setFromUserName(fromUserNameStr);
 					rsve.setToUserName(toUserNameStr);
-					Date date5=new Date(Long.parseLong(createTimeStr));
+					Date date5=new Date(Long.parseLong(createTimeStr)*1000);
 					rsve.setCreateTime(date5);
 					
 					Element thumbMediaId1=elt.getChild("ThumbMediaId");
@@ -201,7 +201,7 @@ public class MessageConvert {
 					
 					rle.setFromUserName(fromUserNameStr);
 					rle.setToUserName(toUserNameStr);
-					Date date6=new Date(Long.parseLong(createTimeStr));
+					Date date6=new Date(Long.parseLong(createTimeStr)*1000);
 					rle.setCreateTime(date6);
 					
 					Element title=elt.getChild("Title");
@@ -261,7 +261,7 @@ public class MessageConvert {
 				switchSession.setFromKfAccount(fromKfAccount.getText());//转接前的客户账号
 				switchSession.setToKfAccount(toKfAccount.getText());	//转接后的客户账号
 
-				switchSession.setCreateTime(new Date(Long.parseLong(createTimeStr)));
+				switchSession.setCreateTime(new Date(Long.parseLong(createTimeStr)*1000));
 				switchSession.setFromUserName(fromUserNameStr);
 				switchSession.setToUserName(toUserNameStr);
 				ml.befor(switchSession);
@@ -269,11 +269,12 @@ public class MessageConvert {
 				break;
 			case KF_CLOSE_SESSION://关闭客服会话
 				be=new KfCloseSession();
-				// The close and create session objects receive only KfAccount; CreateTime,
-				// FromUserName and ToUserName are not copied onto them.
 				KfCloseSession closeSession=(KfCloseSession) be;
 				Element kfElement=elt.getChild("KfAccount");
 				closeSession.setKfAccount(kfElement.getText());
+				closeSession.setCreateTime(new Date(Long.parseLong(createTimeStr)*1000));
+				closeSession.setFromUserName(fromUserNameStr);
+				closeSession.setToUserName(toUserNameStr);
 				
 				ml.befor(closeSession);
 				scanAndSubscribe=ml.kfCloseSession(closeSession);
@@ -283,6 +284,9 @@ public class MessageConvert {
 				KfCreateSession switchSession1=(KfCreateSession) be;
 				Element kfElement1=elt.getChild("KfAccount");
 				switchSession1.setKfAccount(kfElement1.getText());
+				switchSession1.setCreateTime(new Date(Long.parseLong(createTimeStr)*1000));
+				switchSession1.setFromUserName(fromUserNameStr);
+				switchSession1.setToUserName(toUserNameStr);
 				
 				ml.befor(switchSession1);
 				scanAndSubscribe=ml.kfCreateSession(switchSession1);
@@ -292,7 +296,7 @@ public class MessageConvert {
 				SubscribeEventEntity sub=(SubscribeEventEntity) be;
 				Element ticket=elt.getChild("Ticket");
 				Element eventKey=elt.getChild("EventKey");
-				sub.setCreateTime(new Date(Long.parseLong(createTimeStr)));
+				sub.setCreateTime(new Date(Long.parseLong(createTimeStr)*1000));
 				sub.setFromUserName(fromUserNameStr);
 				sub.setToUserName(toUserNameStr);
 				// A non-empty Ticket selects scanAndSubscribe; a missing or empty Ticket selects
@@ -301,7 +305,7 @@ public class MessageConvert {
 				if(ticket!=null&&!ticket.getText().equals("")){
 					//带参数二维码没有订阅过，用户通过扫描关注
 					ScanEventEntity see=new ScanEventEntity();
-					see.setCreateTime(new Date(Long.parseLong(createTimeStr)));
+					see.setCreateTime(new Date(Long.parseLong(createTimeStr)*1000));
 					see.setFromUserName(fromUserNameStr);
 					see.setToUserName(toUserNameStr);
 					see.setTicket(ticket.getText());
@@ -317,7 +321,7 @@ public class MessageConvert {
 				}else{
 					//普通订阅
 					ScanEventEntity see=new ScanEventEntity();
-					see.setCreateTime(new Date(Long.parseLong(createTimeStr)));
+					see.setCreateTime(new Date(Long.parseLong(createTimeStr)*1000));
 					see.setFromUserName(fromUserNameStr);
 					see.setToUserName(toUserNameStr);
 					//无参数二维码
@@ -331,7 +335,7 @@ public class MessageConvert {
 			case UNSUBSCRIBE://取消订阅
 				be=new UnSubscribeEventEntity();
 				UnSubscribeEventEntity unSub=(UnSubscribeEventEntity) be;
-				unSub.setCreateTime(new Date(Long.parseLong(createTimeStr)));
+				unSub.setCreateTime(new Date(Long.parseLong(createTimeStr)*1000));
 				unSub.setFromUserName(fromUserNameStr);
 				unSub.setToUserName(toUserNameStr);
 				
@@ -346,7 +350,7 @@ public class MessageConvert {
 				
 				scan.setEventKey(eventKey1.getText());
 				scan.setTicket(ticket1.getText());
-				scan.setCreateTime(new Date(Long.parseLong(createTimeStr)));
+				scan.setCreateTime(new Date(Long.parseLong(createTimeStr)*1000));
 				scan.setFromUserName(fromUserNameStr);
 				scan.setToUserName(toUserNameStr);
 				
@@ -359,7 +363,7 @@ public class MessageConvert {
 				Element latitude=elt.getChild("Latitude");//地理位置纬度
 				Element longitude=elt.getChild("Longitude");//地理位置经度
 				Element precision=elt.getChild("Precision");//地理位置精度
-				location.setCreateTime(new Date(Long.parseLong(createTimeStr)));
+				location.setCreateTime(new Date(Long.parseLong(createTimeStr)*1000));
 				location.setFromUserName(fromUserNameStr);
 				location.setToUserName(toUserNameStr);
 				location.setLatitude(latitude.getText());
@@ -373,7 +377,7 @@ public class MessageConvert {
 				be=new ViewEventEntity();
 				ViewEventEntity vee=(ViewEventEntity) be;
 				Element eventKey3=elt.getChild("EventKey");
-				vee.setCreateTime(new Date(Long.parseLong(createTimeStr)));
+				vee.setCreateTime(new Date(Long.parseLong(createTimeStr)*1000));
 				vee.setFromUserName(fromUserNameStr);
 				vee.setToUserName(toUserNameStr);
 				vee.setEventKey(eventKey3.getText());
@@ -385,7 +389,7 @@ public class MessageConvert {
 				be=new ClickEventEntity();
 				ClickEventEntity cee=(ClickEventEntity) be;
 				Element eventKey4=elt.getChild("EventKey");//与自定义菜单接口中KEY值对应
-				cee.setCreateTime(new Date(Long.parseLong(createTimeStr)));
+				cee.setCreateTime(new Date(Long.parseLong(createTimeStr)*1000));
 				cee.setFromUserName(fromUserNameStr);
 				cee.setToUserName(toUserNameStr);
 				cee.setEventKey(eventKey4.getText());
@@ -400,7 +404,7 @@ public class MessageConvert {
 				// messages; getChild matches names case-sensitively.
 				Element msgId=elt.getChild("MsgID");
 				Element status=elt.getChild("Status");
-				tsjf.setCreateTime(new Date(Long.parseLong(createTimeStr)));
+				tsjf.setCreateTime(new Date(Long.parseLong(createTimeStr)*1000));
 				tsjf.setFromUserName(fromUserNameStr);
 				tsjf.setToUserName(toUserNameStr);
 				tsjf.setMsgId(Long.parseLong(msgId.getText()));
