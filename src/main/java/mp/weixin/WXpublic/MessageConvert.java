@@ -53,11 +53,13 @@ public class MessageConvert {
 		StringReader xmlReader=new StringReader(message);
 		InputSource xmlSource=new InputSource(xmlReader);
 		// Both entity features must be switched off before build() is called, because they only
-		// affect parsing that has not started yet.
+		// affect parsing that has not started yet. SAXBuilder sets external-general-entities again
+		// from its own entity expansion when it configures the parser, so that is switched off too.
 		SAXBuilder builder=new SAXBuilder(); 
 		// 禁止解析外部实体，防止XXE
 		builder.setFeature("http://xml.org/sax/features/external-general-entities", false);
 		builder.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+		builder.setExpandEntities(false);
 		Document doc = builder.build(xmlSource); 
 		Element elt = doc.getRootElement(); 
 		// These four header elements are required for every message type; if one is absent,
