@@ -52,11 +52,13 @@ public class MessageConvert {
 		// A null message fails here, before any listener hook runs.
 		StringReader xmlReader=new StringReader(message);
 		InputSource xmlSource=new InputSource(xmlReader);
-		// Both entity features must be switched off before build() is called, because they only
-		// affect parsing that has not started yet. SAXBuilder sets external-general-entities again
-		// from its own entity expansion when it configures the parser, so that is switched off too.
+		// These features must be set before build() is called, because they only affect parsing
+		// that has not started yet. SAXBuilder sets external-general-entities again from its own
+		// entity expansion when it configures the parser, so that is switched off too. WeChat's
+		// pushes carry no DOCTYPE, so a push that declares one is refused before any DTD is read.
 		SAXBuilder builder=new SAXBuilder(); 
-		// 禁止解析外部实体，防止XXE
+		// 禁止DOCTYPE声明和外部实体，防止XXE
+		builder.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
 		builder.setFeature("http://xml.org/sax/features/external-general-entities", false);
 		builder.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 		builder.setExpandEntities(false);
@@ -302,8 +304,8 @@ public class MessageConvert {
 				sub.setFromUserName(fromUserNameStr);
 				sub.setToUserName(toUserNameStr);
 				// A non-empty Ticket selects scanAndSubscribe; a missing or empty Ticket selects
-				// plain subscribe. Both branches attach a ScanEventEntity and read EventKey, so
-				// EventKey must exist in either case.
+				// plain subscribe. Both branches attach a ScanEventEntity; a plain follow may carry
+				// no EventKey, and its event key is then null.
 				if(ticket!=null&&!ticket.getText().equals("")){
 					//带参数二维码没有订阅过，用户通过扫描关注
 					ScanEventEntity see=new ScanEventEntity();
@@ -327,7 +329,7 @@ public class MessageConvert {
 					see.setFromUserName(fromUserNameStr);
 					see.setToUserName(toUserNameStr);
 					//无参数二维码
-					see.setEventKey(eventKey.getText());
+					see.setEventKey(eventKey!=null?eventKey.getText():null);
 					sub.setScan(see);
 					
 					ml.befor(sub);

@@ -1,9 +1,10 @@
 package mp.weixin.WXpublic;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
@@ -29,6 +30,7 @@ import mp.weixin.WXpublic.receive.event.SubscribeEventEntity;
 import mp.weixin.WXpublic.receive.event.TemplateSendJobFinish;
 import mp.weixin.WXpublic.receive.event.ViewEventEntity;
 
+import org.jdom.JDOMException;
 import org.junit.Test;
 
 public class MessageConvertTest {
@@ -145,6 +147,8 @@ public class MessageConvertTest {
 		assertNull(e.getScan().getTicket());
 		e = event("subscribe", "subscribe", "EventKey", "", "Ticket", "");
 		assertEquals(1348831860000L, e.getScan().getCreateTime().getTime());
+		e = event("subscribe", "subscribe");
+		assertNull(e.getScan().getEventKey());
 	}
 
 	@Test
@@ -221,13 +225,17 @@ public class MessageConvertTest {
 	}
 
 	@Test
-	public void externalEntityIsNotRead() throws Exception {
+	public void doctypeIsRefused() throws Exception {
 		File secret = File.createTempFile("secret", ".txt");
 		secret.deleteOnExit();
 		Files.write(secret.toPath(), "TOP-SECRET".getBytes("UTF-8"));
 		String xml = "<!DOCTYPE xml [<!ENTITY xxe SYSTEM \"" + secret.toURI() + "\">]>"
 				+ push("text", "Content", "&xxe;", "MsgId", "1");
-		RTextEntity e = convert("text", xml);
-		assertFalse(e.getContent().contains("TOP-SECRET"));
+		try {
+			convert("text", xml);
+			fail("a push with a DOCTYPE was parsed");
+		} catch (JDOMException expected) {
+			assertTrue(calls.isEmpty());
+		}
 	}
 }
