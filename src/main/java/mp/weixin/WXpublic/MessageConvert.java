@@ -85,8 +85,7 @@ public class MessageConvert {
 					le.setToUserName(toUserNameStr);
 					// CreateTime is in seconds, so it is scaled to milliseconds for Date(long);
 					// non-numeric text throws NumberFormatException.
-					Date date=new Date(Long.parseLong(createTimeStr)*1000);
-					le.setCreateTime(date);
+					le.setCreateTime(new Date(Long.parseLong(createTimeStr)*1000));
 					
 					Element locationX=elt.getChild("Location_X");		//地理位置纬度（31.230036）
 					Element locationY=elt.getChild("Location_Y");		//地理位置经度（121.474214）
@@ -111,8 +110,7 @@ public class MessageConvert {
 					
 					te.setFromUserName(fromUserNameStr);
 					te.setToUserName(toUserNameStr);
-					Date date1=new Date(Long.parseLong(createTimeStr)*1000);
-					te.setCreateTime(date1);
+					te.setCreateTime(new Date(Long.parseLong(createTimeStr)*1000));
 					
 					Element content=elt.getChild("Content");
 					Element msgId1=elt.getChild("MsgId");
@@ -129,8 +127,7 @@ public class MessageConvert {
 					
 					ie.setFromUserName(fromUserNameStr);
 					ie.setToUserName(toUserNameStr);
-					Date date2=new Date(Long.parseLong(createTimeStr)*1000);
-					ie.setCreateTime(date2);
+					ie.setCreateTime(new Date(Long.parseLong(createTimeStr)*1000));
 					
 					Element picUrl=elt.getChild("PicUrl");
 					Element mediaId=elt.getChild("MediaId");
@@ -148,8 +145,7 @@ public class MessageConvert {
 					
 					ve.setFromUserName(fromUserNameStr);
 					ve.setToUserName(toUserNameStr);
-					Date date3=new Date(Long.parseLong(createTimeStr)*1000);
-					ve.setCreateTime(date3);
+					ve.setCreateTime(new Date(Long.parseLong(createTimeStr)*1000));
 					
 					Element format=elt.getChild("Format");
 					Element mediaId1=elt.getChild("MediaId");
@@ -167,8 +163,7 @@ public class MessageConvert {
 					
 					ve1.setFromUserName(fromUserNameStr);
 					ve1.setToUserName(toUserNameStr);
-					Date date4=new Date(Long.parseLong(createTimeStr)*1000);
-					ve1.setCreateTime(date4);
+					ve1.setCreateTime(new Date(Long.parseLong(createTimeStr)*1000));
 					
 					Element thumbMediaId=elt.getChild("ThumbMediaId");
 					Element mediaId2=elt.getChild("MediaId");
@@ -186,8 +181,7 @@ public class MessageConvert {
 					
 					rsve.setFromUserName(fromUserNameStr);
 					rsve.setToUserName(toUserNameStr);
-					Date date5=new Date(Long.parseLong(createTimeStr)*1000);
-					rsve.setCreateTime(date5);
+					rsve.setCreateTime(new Date(Long.parseLong(createTimeStr)*1000));
 					
 					Element thumbMediaId1=elt.getChild("ThumbMediaId");
 					Element mediaId3=elt.getChild("MediaId");
@@ -205,8 +199,7 @@ public class MessageConvert {
 					
 					rle.setFromUserName(fromUserNameStr);
 					rle.setToUserName(toUserNameStr);
-					Date date6=new Date(Long.parseLong(createTimeStr)*1000);
-					rle.setCreateTime(date6);
+					rle.setCreateTime(new Date(Long.parseLong(createTimeStr)*1000));
 					
 					Element title=elt.getChild("Title");
 					Element description=elt.getChild("Description");
@@ -241,7 +234,6 @@ public class MessageConvert {
 	private SendMessageWrap eventEntityConvert(Element elt){
 		// Rereads the header fields that preConvert already parsed, so it depends only on the root
 		// element.
-		BaseEvent be=null;//事件消息
 		SendMessageWrap scanAndSubscribe=null;
 		Element toUserName=elt.getChild("ToUserName");
 		Element createTime=elt.getChild("CreateTime");
@@ -258,8 +250,7 @@ public class MessageConvert {
 		BaseEvent.EventEnum ee=BaseEvent.EventEnum.getEventByType(eventStr);
 		switch (ee) {
 			case KF_SWITCH_SESSION://客服会话转接
-				be=new KfSwitchSession();
-				KfSwitchSession switchSession=(KfSwitchSession) be;
+				KfSwitchSession switchSession=new KfSwitchSession();
 				Element fromKfAccount=elt.getChild("FromKfAccount");
 				Element toKfAccount=elt.getChild("ToKfAccount");
 				switchSession.setFromKfAccount(fromKfAccount.getText());//转接前的客户账号
@@ -272,8 +263,7 @@ public class MessageConvert {
 				scanAndSubscribe=ml.kfSwitchSession(switchSession);
 				break;
 			case KF_CLOSE_SESSION://关闭客服会话
-				be=new KfCloseSession();
-				KfCloseSession closeSession=(KfCloseSession) be;
+				KfCloseSession closeSession=new KfCloseSession();
 				Element kfElement=elt.getChild("KfAccount");
 				closeSession.setKfAccount(kfElement.getText());
 				closeSession.setCreateTime(new Date(Long.parseLong(createTimeStr)*1000));
@@ -284,8 +274,7 @@ public class MessageConvert {
 				scanAndSubscribe=ml.kfCloseSession(closeSession);
 				break;
 			case FK_CREATE_SESSION://创建客服会话
-				be=new KfCreateSession();
-				KfCreateSession switchSession1=(KfCreateSession) be;
+				KfCreateSession switchSession1=new KfCreateSession();
 				Element kfElement1=elt.getChild("KfAccount");
 				switchSession1.setKfAccount(kfElement1.getText());
 				switchSession1.setCreateTime(new Date(Long.parseLong(createTimeStr)*1000));
@@ -296,8 +285,7 @@ public class MessageConvert {
 				scanAndSubscribe=ml.kfCreateSession(switchSession1);
 				break;
 			case SUBSCRIBE://订阅
-				be=new SubscribeEventEntity();
-				SubscribeEventEntity sub=(SubscribeEventEntity) be;
+				SubscribeEventEntity sub=new SubscribeEventEntity();
 				Element ticket=elt.getChild("Ticket");
 				Element eventKey=elt.getChild("EventKey");
 				sub.setCreateTime(new Date(Long.parseLong(createTimeStr)*1000));
@@ -337,8 +325,7 @@ public class MessageConvert {
 					break;
 				}
 			case UNSUBSCRIBE://取消订阅
-				be=new UnSubscribeEventEntity();
-				UnSubscribeEventEntity unSub=(UnSubscribeEventEntity) be;
+				UnSubscribeEventEntity unSub=new UnSubscribeEventEntity();
 				unSub.setCreateTime(new Date(Long.parseLong(createTimeStr)*1000));
 				unSub.setFromUserName(fromUserNameStr);
 				unSub.setToUserName(toUserNameStr);
@@ -347,8 +334,7 @@ public class MessageConvert {
 				scanAndSubscribe=ml.unsubscribe(unSub);
 				break;
 			case SCAN:
-				be=new ScanEventEntity();
-				ScanEventEntity scan=(ScanEventEntity) be;
+				ScanEventEntity scan=new ScanEventEntity();
 				Element eventKey1=elt.getChild("EventKey");//事件key值，创建二维码时的二维码scene_id
 				Element ticket1=elt.getChild("Ticket");//二维码的ticket，可用来换取二维码图片
 				
@@ -362,8 +348,7 @@ public class MessageConvert {
 				scanAndSubscribe=ml.scan(scan);
 				break;
 			case LOCATION:
-				be=new LocationEventEntity();
-				LocationEventEntity location=(LocationEventEntity) be;
+				LocationEventEntity location=new LocationEventEntity();
 				Element latitude=elt.getChild("Latitude");//地理位置纬度
 				Element longitude=elt.getChild("Longitude");//地理位置经度
 				Element precision=elt.getChild("Precision");//地理位置精度
@@ -378,8 +363,7 @@ public class MessageConvert {
 				scanAndSubscribe=ml.location(location);
 				break;
 			case VIEW:
-				be=new ViewEventEntity();
-				ViewEventEntity vee=(ViewEventEntity) be;
+				ViewEventEntity vee=new ViewEventEntity();
 				Element eventKey3=elt.getChild("EventKey");
 				vee.setCreateTime(new Date(Long.parseLong(createTimeStr)*1000));
 				vee.setFromUserName(fromUserNameStr);
@@ -390,8 +374,7 @@ public class MessageConvert {
 				scanAndSubscribe=ml.view(vee);
 				break;
 			case CLICK:
-				be=new ClickEventEntity();
-				ClickEventEntity cee=(ClickEventEntity) be;
+				ClickEventEntity cee=new ClickEventEntity();
 				Element eventKey4=elt.getChild("EventKey");//与自定义菜单接口中KEY值对应
 				cee.setCreateTime(new Date(Long.parseLong(createTimeStr)*1000));
 				cee.setFromUserName(fromUserNameStr);
@@ -402,8 +385,7 @@ public class MessageConvert {
 				scanAndSubscribe=ml.click(cee);
 				break;
 			case TEMPLATESENDJOBFINISH:
-				be=new TemplateSendJobFinish();
-				TemplateSendJobFinish tsjf=(TemplateSendJobFinish) be;
+				TemplateSendJobFinish tsjf=new TemplateSendJobFinish();
 				// This event uses "MsgID" with a capital D, unlike the "MsgId" of ordinary
 				// messages; getChild matches names case-sensitively.
 				Element msgId=elt.getChild("MsgID");
