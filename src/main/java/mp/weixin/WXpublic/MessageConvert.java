@@ -234,7 +234,7 @@ public class MessageConvert {
 	private SendMessageWrap eventEntityConvert(Element elt){
 		// Rereads the header fields that preConvert already parsed, so it depends only on the root
 		// element.
-		SendMessageWrap scanAndSubscribe=null;
+		SendMessageWrap bsm=null;
 		Element toUserName=elt.getChild("ToUserName");
 		Element createTime=elt.getChild("CreateTime");
 		Element fromUserName=elt.getChild("FromUserName");
@@ -260,7 +260,7 @@ public class MessageConvert {
 				switchSession.setFromUserName(fromUserNameStr);
 				switchSession.setToUserName(toUserNameStr);
 				ml.befor(switchSession);
-				scanAndSubscribe=ml.kfSwitchSession(switchSession);
+				bsm=ml.kfSwitchSession(switchSession);
 				break;
 			case KF_CLOSE_SESSION://关闭客服会话
 				KfCloseSession closeSession=new KfCloseSession();
@@ -271,18 +271,18 @@ public class MessageConvert {
 				closeSession.setToUserName(toUserNameStr);
 				
 				ml.befor(closeSession);
-				scanAndSubscribe=ml.kfCloseSession(closeSession);
+				bsm=ml.kfCloseSession(closeSession);
 				break;
 			case FK_CREATE_SESSION://创建客服会话
-				KfCreateSession switchSession1=new KfCreateSession();
+				KfCreateSession createSession=new KfCreateSession();
 				Element kfElement1=elt.getChild("KfAccount");
-				switchSession1.setKfAccount(kfElement1.getText());
-				switchSession1.setCreateTime(new Date(Long.parseLong(createTimeStr)*1000));
-				switchSession1.setFromUserName(fromUserNameStr);
-				switchSession1.setToUserName(toUserNameStr);
+				createSession.setKfAccount(kfElement1.getText());
+				createSession.setCreateTime(new Date(Long.parseLong(createTimeStr)*1000));
+				createSession.setFromUserName(fromUserNameStr);
+				createSession.setToUserName(toUserNameStr);
 				
-				ml.befor(switchSession1);
-				scanAndSubscribe=ml.kfCreateSession(switchSession1);
+				ml.befor(createSession);
+				bsm=ml.kfCreateSession(createSession);
 				break;
 			case SUBSCRIBE://订阅
 				SubscribeEventEntity sub=new SubscribeEventEntity();
@@ -306,7 +306,7 @@ public class MessageConvert {
 					
 					//扫描加订阅
 					ml.befor(sub);
-					scanAndSubscribe=ml.scanAndSubscribe(sub);
+					bsm=ml.scanAndSubscribe(sub);
 					// Each branch ends with its own break, so control never falls through into
 					// UNSUBSCRIBE.
 					break;
@@ -321,7 +321,7 @@ public class MessageConvert {
 					sub.setScan(see);
 					
 					ml.befor(sub);
-					scanAndSubscribe=ml.subscribe(sub);
+					bsm=ml.subscribe(sub);
 					break;
 				}
 			case UNSUBSCRIBE://取消订阅
@@ -331,7 +331,7 @@ public class MessageConvert {
 				unSub.setToUserName(toUserNameStr);
 				
 				ml.befor(unSub);
-				scanAndSubscribe=ml.unsubscribe(unSub);
+				bsm=ml.unsubscribe(unSub);
 				break;
 			case SCAN:
 				ScanEventEntity scan=new ScanEventEntity();
@@ -345,7 +345,7 @@ public class MessageConvert {
 				scan.setToUserName(toUserNameStr);
 				
 				ml.befor(scan);
-				scanAndSubscribe=ml.scan(scan);
+				bsm=ml.scan(scan);
 				break;
 			case LOCATION:
 				LocationEventEntity location=new LocationEventEntity();
@@ -360,7 +360,7 @@ public class MessageConvert {
 				location.setPrecision(precision.getText());
 
 				ml.befor(location);
-				scanAndSubscribe=ml.location(location);
+				bsm=ml.location(location);
 				break;
 			case VIEW:
 				ViewEventEntity vee=new ViewEventEntity();
@@ -371,7 +371,7 @@ public class MessageConvert {
 				vee.setEventKey(eventKey3.getText());
 
 				ml.befor(vee);
-				scanAndSubscribe=ml.view(vee);
+				bsm=ml.view(vee);
 				break;
 			case CLICK:
 				ClickEventEntity cee=new ClickEventEntity();
@@ -382,7 +382,7 @@ public class MessageConvert {
 				cee.setEventKey(eventKey4.getText());
 
 				ml.befor(cee);
-				scanAndSubscribe=ml.click(cee);
+				bsm=ml.click(cee);
 				break;
 			case TEMPLATESENDJOBFINISH:
 				TemplateSendJobFinish tsjf=new TemplateSendJobFinish();
@@ -396,14 +396,14 @@ public class MessageConvert {
 				tsjf.setMsgId(Long.parseLong(msgId.getText()));
 				tsjf.setStatus(status.getText());
 				ml.befor(tsjf);
-				scanAndSubscribe=ml.templateSendJobFinish(tsjf);
+				bsm=ml.templateSendJobFinish(tsjf);
 				break;
 			// Unlisted events return null without calling befor.
 			default:
 				break;
 		}
 		
-		return scanAndSubscribe;
+		return bsm;
 	}
 	
 	/**

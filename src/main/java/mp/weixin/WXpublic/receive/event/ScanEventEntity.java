@@ -25,8 +25,8 @@ public class ScanEventEntity extends BaseEvent {
 		return ticket;
 	}
 
-	public void setTicket(String Ticket) {
-		this.ticket = Ticket;
+	public void setTicket(String ticket) {
+		this.ticket = ticket;
 	}
 
 	public String getEventKey() {
